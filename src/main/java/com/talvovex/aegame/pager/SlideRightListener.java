@@ -1,0 +1,33 @@
+package com.talvovex.aegame.pager;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.util.modifier.IModifier;
+
+class SlideRightListener implements IEntityModifier.IEntityModifierListener {
+
+	// Keep reference to parent
+	final PageView owner;
+
+	SlideRightListener(PageView owner) {
+		this.owner = owner;
+	}
+
+	public void handleStart(IModifier<IEntity> pModifier, IEntity pItem) {
+		// Nothing
+	}
+
+	public void handleFinish(IModifier<IEntity> pModifier, IEntity pItem) {
+		owner.changePage(-1, owner.enterLeftModifier);
+	}
+
+	@Override
+	public void onModifierFinished(IModifier pModifier, Object pItem) {
+		handleFinish((IModifier<IEntity>) pModifier, (IEntity) pItem);
+	}
+
+	@Override
+	public void onModifierStarted(IModifier pModifier, Object pItem) {
+		handleStart((IModifier<IEntity>) pModifier, (IEntity) pItem);
+	}
+}

@@ -1,0 +1,5 @@
+package com.talvovex.kidcreator;
+
+public final class DebugFlags {
+	public static final boolean DEBUG = false;
+}

@@ -10,7 +10,7 @@ class ActionWhenFocusedRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (sprite.activity.hasWindowFocus()) {
-			sprite.activity.onActionSpriteTouched();
+			sprite.activity.showTextInput();
 		}
 	}
 }

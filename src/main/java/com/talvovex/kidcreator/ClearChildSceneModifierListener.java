@@ -5,9 +5,9 @@ import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.modifier.IModifier;
 
 class ClearChildSceneModifierListener implements IEntityModifier.IEntityModifierListener {
-	final IntroScene introScene;
+	final AboutScene introScene;
 
-	ClearChildSceneModifierListener(IntroScene introScene) {
+	ClearChildSceneModifierListener(AboutScene introScene) {
 		this.introScene = introScene;
 	}
 
@@ -18,6 +18,6 @@ class ClearChildSceneModifierListener implements IEntityModifier.IEntityModifier
 
 	@Override
 	public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-		introScene.activity.pickerScene.clearChildScene();
+		introScene.activity.toolMenu.clearChildScene();
 	}
 }

@@ -12,13 +12,13 @@ class ClearSceneChildrenRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		IEntity itemContainer = activity.mainScene.getChild(1);
+		IEntity itemContainer = activity.scene.getChild(1);
 		for (int i = itemContainer.getChildCount() - 1; i >= 0; i--) {
 			IEntity entity = itemContainer.getChild(i);
-			activity.mainScene.unregisterTouchArea((ITouchArea)entity);
+			activity.scene.unregisterTouchArea((ITouchArea)entity);
 			itemContainer.detachChild(entity);
 		}
-		activity.itemCount = 0;
+		activity.zIndexCounter = 0;
 		activity.selectedItem = null;
 	}
 }

@@ -15,6 +15,6 @@ class ColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-		activity.applyColor(color);
+		activity.setColor(color);
 	}
 }

@@ -9,6 +9,6 @@ class DetachSpriteRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.mainScene.detachChild(activity.transientSprite);
+		activity.scene.detachChild(activity.screenCapture);
 	}
 }

@@ -206,7 +206,7 @@ public class GameActivity extends MAsyncGame {
 		alert.show();
 	}
 
-	private void setColor(int color) {
+	void setColor(int color) {
 		this.color = color;
 		EntityUtils.enable(canvasRect);
 		EntityUtils.setColor(canvasRect, color);
@@ -214,7 +214,7 @@ public class GameActivity extends MAsyncGame {
 
 	// Moves the selector next to the given item and keeps the menu button
 	// aligned with the bottom of the selected item, inside the screen.
-	private void positionControls(Flippable item) {
+	void positionControls(Flippable item) {
 		float x = Math.min(cameraWidth - itemSelector.getWidth(),
 				item.getX() + item.getWidth());
 		float y = Math.max(0.0f, item.getY());
@@ -240,7 +240,7 @@ public class GameActivity extends MAsyncGame {
 		zIndexCounter++;
 	}
 
-	private void captureScreen(boolean toasNeeded) {
+	void captureScreen(boolean toasNeeded) {
 		scene.attachChild(screenCapture);
 
 		File folder = new File(Environment.getExternalStorageDirectory(), IMAGES_DIR
@@ -271,11 +271,11 @@ public class GameActivity extends MAsyncGame {
 		String fileName = Environment.getExternalStorageDirectory().toString() + "/"
 				+ IMAGES_DIR + "/" + (toasNeeded ? TEMP_DIR + "/" : "") + dateTime;
 
-		screenCapture.capture(width, height, fileName, new ScreenCaptureCallback(
+		screenCapture.capture(width, height, fileName, new com.talvovex.kidcreator.ScreenCaptureCallback(
 				this, toasNeeded, dateTime, fileName));
 	}
 
-	private void setBackgroundImage(int index) {
+	void setBackgroundImage(int index) {
 		if (index < 0) {
 			index = MathUtils.random(0, 4);
 		}
@@ -294,7 +294,7 @@ public class GameActivity extends MAsyncGame {
 		this.scene.setBackground(new SpriteBackground(backgroundSprite));
 	}
 
-	private void shareImage(String path) {
+	void shareImage(String path) {
 
 		File imageFileToShare = new File(Environment.getExternalStorageDirectory(),
 				IMAGES_DIR + "/" + TEMP_DIR + "/" + path);

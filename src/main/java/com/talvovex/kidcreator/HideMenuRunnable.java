@@ -1,14 +1,14 @@
 package com.talvovex.kidcreator;
 
 class HideMenuRunnable implements Runnable {
-    final HideMenuTask me;
+    final BackgroundImageButton me;
 
-    HideMenuRunnable(HideMenuTask me) {
+    HideMenuRunnable(BackgroundImageButton me) {
         this.me = me;
     }
 
     @Override
     public void run() {
-        me.activity.hideMenu();
+        me.activity.pickImage();
     }
 }

@@ -18,7 +18,7 @@ class OverlayBitmapDecorator extends
 	@Override
 	protected void onDecorateBitmap(final Canvas pCanvas) throws Exception {
 		this.mPaint.setFilterBitmap(true);
-		pCanvas.drawBitmap(activity.overlayBitmap, 0, 0, this.mPaint);
+		pCanvas.drawBitmap(activity.canvasBitmap, 0, 0, this.mPaint);
 	}
 
 	@Override

@@ -1,14 +1,14 @@
 package com.talvovex.kidcreator;
 
 class SaveRunnable implements Runnable {
-    final SaveTask me;
+    final EraseCanvasButton me;
 
-    SaveRunnable(SaveTask me) {
+    SaveRunnable(EraseCanvasButton me) {
         this.me = me;
     }
 
     @Override
     public void run() {
-        me.activity.saveDesign();
+        me.activity.clearScene();
     }
 }

@@ -20,17 +20,17 @@ class ScreenCaptureCallback implements ScreenCapture.IScreenCaptureCallback {
 		if (!saveOnly) {
 			activity.runOnUiThread(new ScreenshotFailedRunnable(this, pFilePath));
 		}
-		activity.onCaptureFinished();
+		activity.detachSelected();
 	}
 
 	@Override
 	public void onScreenCaptured(final String pFilePath) {
 		if (saveOnly) {
-			activity.gallery.addImage(filePath);
-			activity.onImageSaved(filePath);
+			activity.screenshotNamer.setName(filePath);
+			activity.shareImage(filePath);
 		} else {
 			activity.runOnUiThread(new ShareScreenshotRunnable(this, pFilePath, sharePath));
 		}
-		activity.onCaptureFinished();
+		activity.detachSelected();
 	}
 }

@@ -1,14 +1,14 @@
 package com.talvovex.kidcreator;
 
 class ShowMenuRunnable implements Runnable {
-    final ShowMenuTask me;
+    final BackgroundColorButton me;
 
-    ShowMenuRunnable(ShowMenuTask me) {
+    ShowMenuRunnable(BackgroundColorButton me) {
         this.me = me;
     }
 
     @Override
     public void run() {
-        me.activity.showMenu();
+        me.activity.openColorPicker();
     }
 }

@@ -1,14 +1,14 @@
 package com.talvovex.kidcreator;
 
 class ShowToolbarRunnable implements Runnable {
-    final ShowToolbarTask me;
+    final ShareButton me;
 
-    ShowToolbarRunnable(ShowToolbarTask me) {
+    ShowToolbarRunnable(ShareButton me) {
         this.me = me;
     }
 
     @Override
     public void run() {
-        GameActivity.setToolbarVisible(me.activity, true);
+        me.activity.captureScreen(true);
     }
 }

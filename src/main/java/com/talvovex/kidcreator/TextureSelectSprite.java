@@ -23,8 +23,8 @@ class TextureSelectSprite extends Sprite {
 		if (pSceneTouchEvent.isActionDown()) {
 			AudioHelper.playSound(activity.clickSound);
 			Integer id = (Integer) this.getUserData();
-			activity.addItem(activity.itemTextures.get(id.intValue()));
-			activity.pickerScene.dismissFrom(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
+			activity.addImage(activity.textureRegions.get(id.intValue()));
+			activity.toolMenu.burst(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
 		}
 		return false;
 	}

@@ -23,24 +23,24 @@ class TransformTouchArea extends ItemSelector {
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (!isVisible())
 			return true;
-		if (activity.mainScene.hasChildScene())
+		if (activity.scene.hasChildScene())
 			return true;
 		if (pSceneTouchEvent.isActionDown()) {
 			lastTouchX = pSceneTouchEvent.getX();
 			lastTouchY = pSceneTouchEvent.getY();
-			activity.selectedItem.select();
+			activity.selectedItem.centerRotation();
 		}
 
-		if (options.getSelected() == GameActivity.TOOL_NAMES[0]) {
+		if (selected.getName() == GameActivity.TOOL_NAMES[0]) {
 			if (pSceneTouchEvent.isActionMove()) {
 				activity.selectedItem.setPosition(
 						activity.selectedItem.getX() + pSceneTouchEvent.getX() - lastTouchX,
 						activity.selectedItem.getY() + pSceneTouchEvent.getY() - lastTouchY);
 				lastTouchX = pSceneTouchEvent.getX();
 				lastTouchY = pSceneTouchEvent.getY();
-				activity.onItemTransformed(activity.selectedItem);
+				activity.positionControls(activity.selectedItem);
 			}
-		} else if (options.getSelected() == GameActivity.TOOL_NAMES[1]) {
+		} else if (selected.getName() == GameActivity.TOOL_NAMES[1]) {
 			if (activity.selectedItem instanceof FlippableText) {
 				float changeX = pSceneTouchEvent.getX() - lastTouchX;
 				float changeY = pSceneTouchEvent.getY() - lastTouchY;
@@ -66,7 +66,7 @@ class TransformTouchArea extends ItemSelector {
 				activity.selectedItem.setScale(scaleX, scaleY);
 				lastTouchX = pSceneTouchEvent.getX();
 				lastTouchY = pSceneTouchEvent.getY();
-				activity.onItemTransformed(activity.selectedItem);
+				activity.positionControls(activity.selectedItem);
 			} else {
 				if (pSceneTouchEvent.isActionMove()) {
 					float width = Math.min(500, Math.abs(activity.selectedItem.getWidth() - lastTouchX
@@ -81,10 +81,10 @@ class TransformTouchArea extends ItemSelector {
 					activity.selectedItem.setHeight(height);
 					lastTouchX = pSceneTouchEvent.getX();
 					lastTouchY = pSceneTouchEvent.getY();
-					activity.onItemTransformed(activity.selectedItem);
+					activity.positionControls(activity.selectedItem);
 				}
 			}
-		} else if (options.getSelected() == GameActivity.TOOL_NAMES[2]) {
+		} else if (selected.getName() == GameActivity.TOOL_NAMES[2]) {
 			if (!pSceneTouchEvent.isActionDown()) {
 				float changeX = pSceneTouchEvent.getX() - lastTouchX;
 				float changeY = pSceneTouchEvent.getY() - lastTouchY;

@@ -22,12 +22,12 @@ class FadeBlinkListener implements IEntityModifier.IEntityModifierListener {
 	}
 
 	@Override
-	public void onModifierFinished(IModifier pModifier, Object pItem) {
+	public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
 		handleFinish((IModifier<IEntity>) pModifier, (IEntity) pItem);
 	}
 
 	@Override
-	public void onModifierStarted(IModifier pModifier, Object pItem) {
+	public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 		handleStart((IModifier<IEntity>) pModifier, (IEntity) pItem);
 	}
 

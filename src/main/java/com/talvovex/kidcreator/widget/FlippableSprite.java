@@ -32,6 +32,8 @@ public class FlippableSprite extends Sprite implements Flippable {
 		setFlippedHorizontal(false);
 		setFlippedVertical(false);
 		setRotation(0f);
+		flippedHorizontal = false;
+		flippedVertical = false;
 	}
 
 	@Override

@@ -34,6 +34,8 @@ public class FlippableText extends Text implements Flippable {
 		setScaleX(1);
 		setScaleY(1);
 		setRotation(0f);
+		flippedHorizontal = false;
+		flippedVertical = false;
 	}
 
 	@Override

@@ -26,6 +26,7 @@ public class SpriteText extends Entity {
     }
     
     public SpriteText(float x, float y, String text, SpriteFont font) {
+        super(x, y);
         this.font = font;
         sprites = new Array<>();
         pool = new Array<>();

@@ -59,7 +59,7 @@ public class ToggleButton extends Rectangle {
 	}
 
 	public void setIcon(int spriteId, float space) {
-		setIconWithLayout(spriteId, 2, LAYOUT_ICON_LEFT);
+		setIconWithLayout(spriteId, space, LAYOUT_ICON_LEFT);
 	}
 
 	public void setIconWithLayout(int spriteId, float space, int layout) {

@@ -3,7 +3,7 @@ package com.talvovex.kidcreator.panel.menu;
 import android.graphics.PointF;
 
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.MathUtils;
+import com.badlogic.gdx.math.MathUtils;
 import com.talvovex.aegame.activity.MGame;
 import com.talvovex.aegame.audio.AudioHelper;
 import com.talvovex.aegame.sprite.GameSprite;

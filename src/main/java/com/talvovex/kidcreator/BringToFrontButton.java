@@ -1,0 +1,21 @@
+package com.talvovex.kidcreator;
+
+import com.talvovex.aegame.activity.MGame;
+import com.talvovex.aegame.ui.button.CompositeButton;
+
+class BringToFrontButton extends CompositeButton {
+	
+	final GameActivity activity;
+
+	BringToFrontButton(GameActivity activity, MGame game, int group) {
+		super(game, group);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClicked() {
+		if (activity.selectedItem != null) {
+			activity.bringToFront();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.talvovex.kidcreator;
+
+import com.talvovex.aegame.activity.MGame;
+import com.talvovex.aegame.ui.button.CompositeButton;
+
+class SendToBackButton extends CompositeButton {
+	final GameActivity activity;
+
+	SendToBackButton(GameActivity activity, MGame g, int priority) {
+		super(g, priority);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClicked() {
+		if (activity.selectedItem != null) {
+			activity.sendToBack();
+		}
+	}
+}

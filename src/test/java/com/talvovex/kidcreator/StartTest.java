@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.talvovex.aegame.ui.button.PressableSprite;
 import com.talvovex.kidcreator.dialog.LoadingDialog;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.background.SpriteBackground;
 import org.junit.Test;
@@ -22,7 +20,8 @@ public class StartTest {
 
 	@Test
 	public void startShowsCanvasHudAndToolMenu() {
-		GameActivity activity = new GameDriver().activity;
+		GameDriver game = new GameDriver();
+		GameActivity activity = game.activity;
 
 		assertTrue(ShadowDialog.getShownDialogs().get(0) instanceof LoadingDialog);
 		assertFalse(activity.loadingDialog.isShowing());
@@ -40,14 +39,7 @@ public class StartTest {
 		assertSame(activity.menuButton, hud.getChild(1));
 		assertTrue(hud.getChild(2) instanceof AddButton);
 
-		int tabs = 0;
-		IEntity board = activity.toolMenu.background;
-		for (int i = 0; i < board.getChildCount(); i++) {
-			if (board.getChild(i) instanceof PressableSprite) {
-				tabs++;
-			}
-		}
-		assertEquals(8, tabs);
+		assertEquals(8, game.tabs().size());
 
 		assertTrue(ShadowLog.getLogsForTag("GAv4").get(0).msg.contains("&cd=Home"));
 	}

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import java.time.Duration;
 
+import com.talvovex.aegame.audio.AudioHelper;
 import com.talvovex.aegame.ui.button.PressableSprite;
 
 import org.andengine.entity.IEntity;
@@ -23,6 +24,7 @@ class GameDriver {
 	final GameActivity activity;
 
 	GameDriver() {
+		AudioHelper.settings = null; // as in a new process
 		controller = Robolectric.buildActivity(GameActivity.class).create().start().resume().visible()
 				.windowFocusChanged(true);
 		activity = controller.get();

@@ -1,16 +1,20 @@
-// Stand-in for AndEngine GLES2: a region of an atlas, sized by its source.
+// Stand-in for AndEngine GLES2: a region of an atlas, sized by the source placed there.
 package org.andengine.opengl.texture.region;
 
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 
 public class TextureRegion implements ITextureRegion {
+	protected final BitmapTextureAtlas mTexture;
 	protected final IBitmapTextureAtlasSource mSource;
 
-	public TextureRegion(IBitmapTextureAtlasSource pSource) {
+	public TextureRegion(BitmapTextureAtlas pTexture, IBitmapTextureAtlasSource pSource) {
+		mTexture = pTexture;
 		mSource = pSource;
 	}
 
-	public IBitmapTextureAtlasSource getSource() { return mSource; }
+	@Override
+	public BitmapTextureAtlas getTexture() { return mTexture; }
 
 	@Override
 	public float getWidth() { return mSource.getTextureWidth(); }

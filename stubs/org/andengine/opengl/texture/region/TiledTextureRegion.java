@@ -1,13 +1,15 @@
 // Stand-in for AndEngine GLES2: a region of columns x rows equal tiles; its size is one tile's.
 package org.andengine.opengl.texture.region;
 
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 
 public class TiledTextureRegion extends TextureRegion implements ITiledTextureRegion {
 	private final int mTileColumns, mTileRows;
 
-	public TiledTextureRegion(IBitmapTextureAtlasSource pSource, int pTileColumns, int pTileRows) {
-		super(pSource);
+	public TiledTextureRegion(BitmapTextureAtlas pTexture, IBitmapTextureAtlasSource pSource, int pTileColumns,
+			int pTileRows) {
+		super(pTexture, pSource);
 		mTileColumns = pTileColumns;
 		mTileRows = pTileRows;
 	}
@@ -24,6 +26,6 @@ public class TiledTextureRegion extends TextureRegion implements ITiledTextureRe
 
 	@Override
 	public TiledTextureRegion deepCopy() {
-		return new TiledTextureRegion(mSource, mTileColumns, mTileRows);
+		return new TiledTextureRegion(mTexture, mSource, mTileColumns, mTileRows);
 	}
 }

@@ -24,6 +24,10 @@ public class BitmapTextureAtlas {
 		mUpdateOnHardwareNeeded = true;
 	}
 
+	public ArrayList<IBitmapTextureAtlasSource> getTextureAtlasSources() {
+		return mTextureAtlasSources;
+	}
+
 	public void clearTextureAtlasSources() {
 		mTextureAtlasSources.clear();
 		mUpdateOnHardwareNeeded = true;

@@ -28,13 +28,13 @@ public class BitmapTextureAtlasTextureRegionFactory {
 			String pAssetPath, int pTileColumns, int pTileRows) {
 		IBitmapTextureAtlasSource source = asset(pContext, pAssetPath);
 		pAtlas.addTextureAtlasSource(source);
-		return new TiledTextureRegion(source, pTileColumns, pTileRows);
+		return new TiledTextureRegion(pAtlas, source, pTileColumns, pTileRows);
 	}
 
 	public static TextureRegion createFromSource(BitmapTextureAtlas pAtlas, IBitmapTextureAtlasSource pSource,
 			int pX, int pY) {
 		pAtlas.addTextureAtlasSource(pSource);
-		return new TextureRegion(pSource);
+		return new TextureRegion(pAtlas, pSource);
 	}
 
 	private static IBitmapTextureAtlasSource asset(Context pContext, String pAssetPath) {

@@ -65,8 +65,6 @@ public class Engine implements View.OnTouchListener {
 		mHandler.removeCallbacks(mFrame);
 	}
 
-	public boolean isRunning() { return mRunning; }
-
 	public Camera getCamera() { return mCamera; }
 
 	public Scene getScene() { return mScene; }
@@ -113,7 +111,7 @@ public class Engine implements View.OnTouchListener {
 	public boolean onTouch(View pView, MotionEvent pMotionEvent) {
 		float x = mCamera.getXMin() + pMotionEvent.getX() * mCamera.getWidth() / pView.getWidth();
 		float y = mCamera.getYMin() + pMotionEvent.getY() * mCamera.getHeight() / pView.getHeight();
-		TouchEvent event = new TouchEvent(pMotionEvent.getActionMasked(), x, y, pMotionEvent);
+		TouchEvent event = new TouchEvent(pMotionEvent.getActionMasked(), x, y);
 		if (mCamera.getHUD() != null && mCamera.getHUD().onSceneTouchEvent(event)) {
 			return true;
 		}

@@ -54,8 +54,6 @@ public class Entity implements IEntity {
 		mRotationCenterY = pY;
 	}
 
-	public float getRotationCenterX() { return mRotationCenterX; }
-
 	public float getScaleX() { return mScaleX; }
 
 	public float getScaleY() { return mScaleY; }
@@ -95,8 +93,6 @@ public class Entity implements IEntity {
 	public boolean isVisible() { return mVisible; }
 
 	public void setVisible(boolean pVisible) { mVisible = pVisible; }
-
-	public boolean isIgnoreUpdate() { return mIgnoreUpdate; }
 
 	public void setIgnoreUpdate(boolean pIgnoreUpdate) { mIgnoreUpdate = pIgnoreUpdate; }
 

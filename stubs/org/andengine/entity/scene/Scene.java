@@ -23,8 +23,6 @@ public class Scene extends Entity {
 
 	public void setBackground(Background pBackground) { mBackground = pBackground; }
 
-	public boolean isBackgroundEnabled() { return mBackgroundEnabled; }
-
 	public void setBackgroundEnabled(boolean pEnabled) { mBackgroundEnabled = pEnabled; }
 
 	public Scene getChildScene() { return mChildScene; }

@@ -11,13 +11,11 @@ public class TouchEvent {
 
 	private final int mAction;
 	private final float mX, mY;
-	private final MotionEvent mMotionEvent;
 
-	public TouchEvent(int pAction, float pX, float pY, MotionEvent pMotionEvent) {
+	public TouchEvent(int pAction, float pX, float pY) {
 		mAction = pAction;
 		mX = pX;
 		mY = pY;
-		mMotionEvent = pMotionEvent;
 	}
 
 	public float getX() { return mX; }
@@ -31,6 +29,4 @@ public class TouchEvent {
 	public boolean isActionUp() { return mAction == ACTION_UP; }
 
 	public boolean isActionMove() { return mAction == ACTION_MOVE; }
-
-	public MotionEvent getMotionEvent() { return mMotionEvent; }
 }

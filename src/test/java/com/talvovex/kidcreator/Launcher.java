@@ -27,11 +27,8 @@ public class Launcher {
 		for (int i = 0; i < hud.getChildCount(); i++) {
 			System.out.println("HUD item " + i + ": " + describe(hud.getChild(i)));
 		}
-		for (int i = 0; i < activity.toolMenu.background.getChildCount(); i++) {
-			IEntity child = activity.toolMenu.background.getChild(i);
-			if (child.getParent() == activity.toolMenu.background && child.getClass().getSimpleName().equals("ItemButton")) {
-				System.out.println("tool menu tab: " + describe(child));
-			}
+		for (IEntity tab : game.tabs()) {
+			System.out.println("tool menu tab: " + describe(tab));
 		}
 	}
 

@@ -68,6 +68,7 @@ public class CanvasTest {
 	public void clipArtCellsAddImagesWithTheNextZIndex() {
 		game.openPicker();
 		game.tap(game.cell(0, 1));
+		game.idle(2);
 		RectangularShape cell = game.cell(0, 2);
 		game.tap(cell);
 		assertEquals(2, layer().getChildCount());

@@ -30,4 +30,11 @@ public class FontFactory {
 			int pColor) {
 		return new Font(pFontManager, Typeface.createFromAsset(pAssetManager, sAssetBasePath + pAssetPath), pSize, pColor);
 	}
+
+	public static Font createFromAsset(FontManager pFontManager, TextureManager pTextureManager, int pTextureWidth,
+			int pTextureHeight, TextureOptions pTextureOptions, AssetManager pAssetManager, String pAssetPath,
+			float pSize, boolean pAntiAlias, int pColor) {
+		return createFromAsset(pFontManager, pTextureManager, pTextureWidth, pTextureHeight, pAssetManager, pAssetPath,
+				pSize, pAntiAlias, pColor);
+	}
 }

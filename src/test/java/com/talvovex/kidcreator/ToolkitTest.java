@@ -138,6 +138,12 @@ public class ToolkitTest {
 		swipe(300, 600);
 		assertEquals(0, grid.getCurrentPage());
 		assertEquals(1f, grid.getContainer().getAlpha(), 0f);
+
+		grid = showGrid(1);
+		grid.layoutMode = 0;
+		swipe(600, 300);
+		assertEquals(1, grid.getCurrentPage());
+		assertEquals(1f, grid.getContainer().getAlpha(), 0f);
 	}
 
 	private AnimatedSprite letter(SpriteText text, int i) {

@@ -23,7 +23,7 @@ public class FontLoader {
             int texHeight, TextureOptions options) {
         Font font = FontFactory
                 .createFromAsset(activity.getFontManager(), activity.getTextureManager(), texWidth, texHeight,
-                        activity.getAssets(), fontName, size, true, -1);
+                        options, activity.getAssets(), fontName, size, true, -1);
 
         activity.getEngine().getFontManager().loadFont(font);
 

@@ -13,6 +13,7 @@ public class BitmapLoader {
 		try {
 			InputStream is = assets.open(path);
 			bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

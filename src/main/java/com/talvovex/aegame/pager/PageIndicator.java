@@ -34,7 +34,7 @@ public class PageIndicator extends Rectangle {
 		this.game = game;
 		this.count = count;
 
-		spacing = width / count;
+		spacing = (float) width / count;
 
 		state = STATE_IDLE;
 

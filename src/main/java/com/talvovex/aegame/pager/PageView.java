@@ -475,6 +475,8 @@ public class PageView extends Entity {
 
 				busy = true;
 
+				initModifiers();
+
 				if (deltaX > 0) {
 					if (currentPage <= 0) {
 						bounceRight();
@@ -488,8 +490,6 @@ public class PageView extends Entity {
 						goToNext();
 					}
 				}
-
-				initModifiers();
 
 			} else {
 				findTouchedCell(event.getX(), event.getY());

@@ -31,6 +31,7 @@ public class SpriteFont {
 				assets.open("gfx/" + name + ".txt"), "UTF-8");
 		BufferedReader br = new BufferedReader(isr);
 		String line = br.readLine();
+		br.close();
 		int partition = line.lastIndexOf('|');
 		chars = line.substring(0, partition);
 		String[] w = line.substring(partition + 1).split(",");

@@ -22,6 +22,7 @@ class AnimatedButtonSprite extends AnimatedSprite {
 			if (touch.isActionDown()) {
 				setCurrentTileIndex(1);
 				AudioHelper.playSound(compositeButton.clickSound);
+				this.clearEntityModifiers();
 				this.registerEntityModifier(new DelayModifier(0.3f, new AnimatedButtonListener(this)));
 			}
 		}

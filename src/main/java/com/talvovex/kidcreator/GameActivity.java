@@ -720,7 +720,7 @@ public class GameActivity extends MAsyncGame {
 						Toast.LENGTH_LONG).show();
 				return;
 			}
-			if (path.equals(backgroundPath))
+			if (path != null && path.equals(backgroundPath))
 				return;
 			backgroundPath = path;
 			if (backgroundBitmap != null) {
@@ -736,6 +736,13 @@ public class GameActivity extends MAsyncGame {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPurgeable = true;
 			backgroundBitmap = BitmapFactory.decodeFile(path, options);
+			if (backgroundBitmap == null) {
+				backgroundPath = null;
+				Toast.makeText(this,
+						getString(R.string.failed_to_load_backgroundImage),
+						Toast.LENGTH_LONG).show();
+				return;
+			}
 			// get width and height
 			float scale = Math.max(this.cameraWidth / (float) backgroundBitmap.getWidth(),
 					this.cameraHeight / (float) backgroundBitmap.getHeight());

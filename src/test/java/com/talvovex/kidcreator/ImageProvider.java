@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-/** A gallery as the chooser's result comes from: each uri's path names an image file. */
+/** A gallery as the chooser's result comes from: each uri's path names an image file; a uri without one has none. */
 public class ImageProvider extends ContentProvider {
 	static final String AUTHORITY = "gallery";
 
@@ -17,7 +17,7 @@ public class ImageProvider extends ContentProvider {
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 		MatrixCursor cursor = new MatrixCursor(projection);
-		cursor.addRow(new Object[] { uri.getPath() });
+		cursor.addRow(new Object[] { uri.getPath().isEmpty() ? null : uri.getPath() });
 		return cursor;
 	}
 

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,10 +105,22 @@ public class MoreTabTest {
 	}
 
 	@Test
-	public void unresolvedPictureShowsToast() {
+	public void unresolvedOrUnreadablePictureShowsToast() throws Exception {
 		shadowOf(activity).receiveResult(pickImage(), Activity.RESULT_OK,
 				new Intent().setData(Uri.parse("content://nowhere/1")));
 		assertEquals(activity.getString(R.string.failed_to_load_backgroundImage), ShadowToast.getTextOfLatestToast());
+
+		Robolectric.setupContentProvider(ImageProvider.class, ImageProvider.AUTHORITY);
+		File notes = new File(activity.getCacheDir(), "notes.txt");
+		try (FileOutputStream out = new FileOutputStream(notes)) {
+			out.write("not a picture".getBytes());
+		}
+		ShadowBitmapFactory.setAllowInvalidImageData(false);
+		for (Uri picked : new Uri[] { Uri.parse("content://" + ImageProvider.AUTHORITY), ImageProvider.uriFor(notes.getPath()) }) {
+			ShadowToast.reset();
+			shadowOf(activity).receiveResult(pickImage(), Activity.RESULT_OK, new Intent().setData(picked));
+			assertEquals(activity.getString(R.string.failed_to_load_backgroundImage), ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	@Test

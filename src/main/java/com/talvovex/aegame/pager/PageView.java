@@ -165,8 +165,6 @@ public class PageView extends Entity {
 
 		initAtlases();
 		buildAssetNames(imagePrefix, assetIndex);
-
-		initModifiers();
 	}
 
 	private void loadPageImages(int page, int itemCount, String[] assetNames) {

@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -331,12 +332,12 @@ public class GameActivity extends MAsyncGame {
 				Sprite button;
 
 				if (i == 5 && j == srcList.length - 1) {
-					button = new UiActionSprite(this, 0.0f, 0.0f, btnSize
-							/ (1.0f), btnSize,
+					button = new UiActionSprite(this, 0.0f, 0.0f, btnSize,
+							btnSize,
 							TextureRegions.getRegion(this, R.string.objectTiled),
 							getVertexBufferObjectManager());
 				} else {
-					button = new TextureSelectSprite(this, 0.0f, 0.0f, btnSize / (1.0f),
+					button = new TextureSelectSprite(this, 0.0f, 0.0f, btnSize,
 							btnSize, TextureRegions.getRegion(this, R.string.objectTiled),
 							getVertexBufferObjectManager());
 				}
@@ -348,7 +349,7 @@ public class GameActivity extends MAsyncGame {
 				wrapper.attachChild(button);
 
 				FlippableSprite innerSprite = new FlippableSprite(this, 0.0f, 0.0f,
-						btnSize / (1.0f), btnSize, tmpRegion);
+						btnSize, btnSize, tmpRegion);
 				innerSprite.setScale(0.9f);
 				EntityUtils.centerIn(innerSprite, button.getWidth(), button.getHeight());
 				button.attachChild(innerSprite);
@@ -565,7 +566,7 @@ public class GameActivity extends MAsyncGame {
 		this.screenOrientation = EngineOptions.ScreenOrientation.LANDSCAPE_FIXED;
 		this.fullscreen = true;
 		this.keepScreenOn = true;
-		this.renderMode = 0;
+		this.renderMode = GLSurfaceView.RENDERMODE_WHEN_DIRTY;
 	}
 
 	public void addText(String text) {
@@ -574,7 +575,7 @@ public class GameActivity extends MAsyncGame {
 		}
 		RectangularShape shape = new TextShape(this, 0.0f, 0.0f, font, text,
 				getVertexBufferObjectManager());
-		addShape((RectangularShape) shape);
+		addShape(shape);
 	}
 
 	public void addImage(ITextureRegion textureRegion) {

@@ -10,7 +10,7 @@ public class SoundSettings {
 	private static final String KEY_MUSIC = "music";
 
 	public SoundSettings(Context context) {
-		preferences = context.getSharedPreferences(PREFS_NAME, 0);
+		preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 	}
 
 	public boolean isSoundOn() {

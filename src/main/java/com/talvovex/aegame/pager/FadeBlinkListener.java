@@ -23,12 +23,12 @@ class FadeBlinkListener implements IEntityModifier.IEntityModifierListener {
 
 	@Override
 	public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-		handleFinish((IModifier<IEntity>) pModifier, (IEntity) pItem);
+		handleFinish(pModifier, pItem);
 	}
 
 	@Override
 	public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
-		handleStart((IModifier<IEntity>) pModifier, (IEntity) pItem);
+		handleStart(pModifier, pItem);
 	}
 
 }

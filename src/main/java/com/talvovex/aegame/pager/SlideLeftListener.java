@@ -23,11 +23,11 @@ class SlideLeftListener implements IEntityModifier.IEntityModifierListener {
 
 	@Override
 	public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-		handleFinish((IModifier<IEntity>) pModifier, (IEntity) pItem);
+		handleFinish(pModifier, pItem);
 	}
 
 	@Override
 	public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
-		handleStart((IModifier<IEntity>) pModifier, (IEntity) pItem);
+		handleStart(pModifier, pItem);
 	}
 }

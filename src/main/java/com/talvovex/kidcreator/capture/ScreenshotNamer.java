@@ -13,7 +13,7 @@ public class ScreenshotNamer {
 	private SharedPreferences preferences;
 
 	public ScreenshotNamer(Context context) {
-		preferences = context.getSharedPreferences(PREFS_NAME, 0);
+		preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 	}
 
 	public String getName() {

@@ -7,7 +7,6 @@ import com.talvovex.aegame.sprite.GameSprite;
 import com.talvovex.aegame.i.EntityUtils;
 
 import org.andengine.audio.sound.Sound;
-import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.scene.Scene;
@@ -86,12 +85,12 @@ public class CompositeButton extends Rectangle {
 	final void showOverlay() {
 		if (overlay != null) {
 			EntityUtils.hide(face);
-			EntityUtils.show((IEntity) overlay);
+			EntityUtils.show(overlay);
 		}
 	}
 
 	final void showFace() {
-		EntityUtils.show((IEntity) face);
+		EntityUtils.show(face);
 		if (overlay != null) {
 			EntityUtils.hide(overlay);
 		}
@@ -101,9 +100,9 @@ public class CompositeButton extends Rectangle {
 	}
 
 	public void setLayer(int layer) {
-		EntityUtils.setColor((Entity) face, layer);
+		EntityUtils.setColor(face, layer);
 		if (overlay != null) {
-			EntityUtils.setColor((Entity) overlay, layer);
+			EntityUtils.setColor(overlay, layer);
 		}
 	}
 

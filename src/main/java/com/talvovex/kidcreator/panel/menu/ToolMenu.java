@@ -88,8 +88,8 @@ public class ToolMenu extends PanelScene {
 			star.setPosition(x, y);
 			float angle = 35 * i;
 			float r = 50;
-			float targetX = x + (float) (r * Math.cos(angle * 0.017453292f)); 
-			float targetY = y + (float) (r * Math.sin(angle * 0.017453292f));
+			float targetX = x + (float) (r * Math.cos(angle * MathUtils.degreesToRadians)); 
+			float targetY = y + (float) (r * Math.sin(angle * MathUtils.degreesToRadians));
 			star.registerEntityModifier(new MoveModifier(MathUtils.random(0.9f, 1.3f), x, targetX, y, targetY, new SpriteRemoveListener(this, star)));
 		}
 	}

@@ -13,16 +13,16 @@ public class GameAnimatedSprite extends AnimatedSprite {
         this(activity, 0, 0, TextureRegions.getTiledRegion(activity, tiledSpriteResourceId));
     }
     
-    public GameAnimatedSprite(MGame game, int resId, boolean shallowCopy) {
-        this(game, 0, 0, TextureRegions.getTiledRegion(game, resId), shallowCopy);
+    public GameAnimatedSprite(MGame game, int resId, boolean copyRegion) {
+        this(game, 0, 0, TextureRegions.getTiledRegion(game, resId), copyRegion);
     }
 
     public GameAnimatedSprite(MGame game, float pX, float pY, int resId) {
         this(game, pX, pY, TextureRegions.getTiledRegion(game, resId));
     }
     
-    public GameAnimatedSprite(MGame game, float pX, float pY, int resId, boolean shallowCopy) {
-        this(game, pX, pY, TextureRegions.getTiledRegion(game, resId), shallowCopy);
+    public GameAnimatedSprite(MGame game, float pX, float pY, int resId, boolean copyRegion) {
+        this(game, pX, pY, TextureRegions.getTiledRegion(game, resId), copyRegion);
     }
     
     public GameAnimatedSprite(BaseGameActivity activity, float pX, float pY,
@@ -31,8 +31,8 @@ public class GameAnimatedSprite extends AnimatedSprite {
     }
 
     public GameAnimatedSprite(BaseGameActivity activity, float pX, float pY,
-            ITiledTextureRegion pTextureRegion, boolean shallowCopy) {
-        super(pX, pY, shallowCopy ? pTextureRegion.deepCopy() : pTextureRegion,
+            ITiledTextureRegion pTextureRegion, boolean copyRegion) {
+        super(pX, pY, copyRegion ? pTextureRegion.deepCopy() : pTextureRegion,
                 activity.getVertexBufferObjectManager());
     }
     

@@ -39,9 +39,9 @@ public class SpriteFont {
 		for (int i = 0; i < widths.length; ++i) {
 			widths[i] = Integer.parseInt(w[i + 4]);
 		}
-		int c = Integer.parseInt(w[0]), r = Integer.parseInt(w[1]);
+		int width = Integer.parseInt(w[0]), height = Integer.parseInt(w[1]);
 		tiles = TextureRegions.getOrCreateTiledRegion(context, name,
-				Integer.parseInt(w[2]), Integer.parseInt(w[3]), c, r);
+				Integer.parseInt(w[2]), Integer.parseInt(w[3]), width, height);
 		spaceWidth = tiles.getWidth(0);
 		lineHeight = tiles.getHeight(0) + 5;
 

@@ -124,7 +124,7 @@ public class SpriteText extends Entity {
 		return cursorX - font.charGap;
 	}
 
-	public float getHeight2() {
+	public float getHeight() {
 		return lineY + font.createSprite().getHeight();
 	}
 }

@@ -9,9 +9,9 @@ class PopupCloseListener implements IEntityModifier.IEntityModifierListener {
 	final PopupMenu popup;
 	private final Scene scene;
 
-	PopupCloseListener(PopupMenu popupMenu, Scene scene2) {
+	PopupCloseListener(PopupMenu popupMenu, Scene scene) {
 		popup = popupMenu;
-		scene = scene2;
+		this.scene = scene;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ import com.talvovex.aegame.ui.button.PressableSprite;
 class ItemButton extends PressableSprite {
 	final ToolMenu menu;
 
-	ItemButton(ToolMenu menu2, MGame entity, int itemType) {
-		super(entity, itemType);
-		menu = menu2;
+	ItemButton(ToolMenu menu, MGame game, int spriteId) {
+		super(game, spriteId);
+		this.menu = menu;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ class MenuCloseListener implements IEntityModifier.IEntityModifierListener {
 	final ToolMenu menu;
 	private final Scene scene;
 
-	MenuCloseListener(ToolMenu toolMenu, Scene myGameScene) {
+	MenuCloseListener(ToolMenu toolMenu, Scene scene) {
 		menu = toolMenu;
-		scene = myGameScene;
+		this.scene = scene;
 	}
 
 	@Override

@@ -7,10 +7,10 @@ class SoundToggleButton extends ToggleButton {
 	final ToolMenu menu;
 	private final MGame game;
 
-	SoundToggleButton(ToolMenu toolMenu, MGame entity, int textId, boolean isEnabled, MGame activity) {
-		super(entity, textId, isEnabled);
+	SoundToggleButton(ToolMenu toolMenu, MGame game, int faceId, boolean on, MGame activity) {
+		super(game, faceId, on);
 		menu = toolMenu;
-		game = activity;
+		this.game = activity;
 	}
 
 	@Override

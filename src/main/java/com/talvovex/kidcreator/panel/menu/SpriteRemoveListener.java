@@ -12,9 +12,9 @@ class SpriteRemoveListener implements IEntityModifier.IEntityModifierListener {
 	final ToolMenu menu;
 	private final Sprite sprite;
 
-	SpriteRemoveListener(ToolMenu toolMenu, Sprite sprite2) {
+	SpriteRemoveListener(ToolMenu toolMenu, Sprite sprite) {
 		menu = toolMenu;
-		sprite = sprite2;
+		this.sprite = sprite;
 	}
 
 	@Override

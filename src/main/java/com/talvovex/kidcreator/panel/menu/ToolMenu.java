@@ -27,8 +27,8 @@ public class ToolMenu extends PanelScene {
 
 	private float itemX;
 	private float startY;
-	private float gap;
 	private float offsetX;
+	private float offsetY;
 	private float nextY;
 	private float widthLimit;
 	private float heightLimit;
@@ -94,16 +94,16 @@ public class ToolMenu extends PanelScene {
 		}
 	}
 	
-	public void setMetrics(float itemX, float startY, float gap, float offsetX, float widthLimit, float heightLimit) {
+	public void setMetrics(float itemX, float startY, float offsetX, float offsetY, float widthLimit, float heightLimit) {
 		this.itemX = itemX;
 		this.startY = startY;
-		this.gap = gap;
 		this.offsetX = offsetX;
+		this.offsetY = offsetY;
 		this.widthLimit = widthLimit;
 		this.heightLimit = heightLimit;
 		
 		nextY = startY;
-		slots.setPosition(gap, offsetX);
+		slots.setPosition(offsetX, offsetY);
 	}
 	
 	public void select(int index) {		
@@ -135,12 +135,12 @@ public class ToolMenu extends PanelScene {
 		se.setPosition(pos.x, pos.y);
 	}
 
-	public void addSlot(int itemType, Rectangle ent) {
-		addSlot(itemType, ent, gap, offsetX);
+	public void addSlot(int tabId, Rectangle slot) {
+		addSlot(tabId, slot, offsetX, offsetY);
 	}
 
-	public void addSlot(int itemType, Rectangle slot, float x, float y) {
-		PressableSprite item = new ItemButton(this, game, itemType);
+	public void addSlot(int tabId, Rectangle slot, float x, float y) {
+		PressableSprite item = new ItemButton(this, game, tabId);
 		items.add(item);
 		item.setUserData(slots.getChildCount());
 		background.attachChild(item);
@@ -151,8 +151,8 @@ public class ToolMenu extends PanelScene {
 		
 
 		slots.attachChild(slot);
-		slot.setPosition(x - gap, y - offsetX);
-		positions.add(new PointF(x - gap, y - offsetX));
+		slot.setPosition(x - offsetX, y - offsetY);
+		positions.add(new PointF(x - offsetX, y - offsetY));
 		
 		int count = slot.getChildCount();
 		if (count > 0 && slot.getChild(0) instanceof ShapeRow) {

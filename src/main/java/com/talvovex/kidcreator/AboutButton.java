@@ -7,8 +7,8 @@ class AboutButton extends CompositeButton {
 
     final GameActivity activity;
 
-    AboutButton(GameActivity activity, MGame game, int group) {
-        super(game, group);
+    AboutButton(GameActivity activity, MGame game, int faceId) {
+        super(game, faceId);
         this.activity = activity;
     }
 

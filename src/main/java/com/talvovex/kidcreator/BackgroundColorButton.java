@@ -7,15 +7,15 @@ class BackgroundColorButton extends CompositeButton {
 	
 	final GameActivity activity;
 
-	BackgroundColorButton(GameActivity activity, MGame game, int group) {
-		super(game, group);
+	BackgroundColorButton(GameActivity activity, MGame game, int faceId) {
+		super(game, faceId);
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClicked() {
 		if (this.isVisible()) {
-            activity.runOnUiThread(new ShowMenuRunnable(this));
+            activity.runOnUiThread(new OpenColorPickerRunnable(this));
 		}
 	}
 }

@@ -7,15 +7,15 @@ class BackgroundImageButton extends CompositeButton {
     
     final GameActivity activity;
 
-    BackgroundImageButton(GameActivity activity, MGame game, int group) {
-        super(game, group);
+    BackgroundImageButton(GameActivity activity, MGame game, int faceId) {
+        super(game, faceId);
         this.activity = activity;
     }
 
     @Override
     public void onClicked() {
         if (isVisible()) {
-            activity.runOnUiThread(new HideMenuRunnable(this));
+            activity.runOnUiThread(new PickImageRunnable(this));
         }
     }
 }

@@ -22,8 +22,8 @@ class BackgroundThumbnail extends GameSprite {
             float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if (isVisible() && pSceneTouchEvent.isActionDown()) {
         	EntityUtils.disable(activity.canvasRect);
-            Integer group = (Integer) getUserData();
-            activity.setBackgroundImage(group);
+            Integer index = (Integer) getUserData();
+            activity.setBackgroundImage(index);
         }
         return false;
     }

@@ -7,8 +7,8 @@ class BringToFrontButton extends CompositeButton {
 	
 	final GameActivity activity;
 
-	BringToFrontButton(GameActivity activity, MGame game, int group) {
-		super(game, group);
+	BringToFrontButton(GameActivity activity, MGame game, int faceId) {
+		super(game, faceId);
 		this.activity = activity;
 	}
 

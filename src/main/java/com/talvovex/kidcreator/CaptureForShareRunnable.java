@@ -1,14 +1,14 @@
 package com.talvovex.kidcreator;
 
-class ShowToolbarRunnable implements Runnable {
-    final ShareButton me;
+class CaptureForShareRunnable implements Runnable {
+    final ShareButton button;
 
-    ShowToolbarRunnable(ShareButton me) {
-        this.me = me;
+    CaptureForShareRunnable(ShareButton button) {
+        this.button = button;
     }
 
     @Override
     public void run() {
-        me.activity.captureScreen(true);
+        button.activity.captureScreen(true);
     }
 }

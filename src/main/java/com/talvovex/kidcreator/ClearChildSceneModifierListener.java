@@ -5,10 +5,10 @@ import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.modifier.IModifier;
 
 class ClearChildSceneModifierListener implements IEntityModifier.IEntityModifierListener {
-	final AboutScene introScene;
+	final AboutScene aboutScene;
 
-	ClearChildSceneModifierListener(AboutScene introScene) {
-		this.introScene = introScene;
+	ClearChildSceneModifierListener(AboutScene aboutScene) {
+		this.aboutScene = aboutScene;
 	}
 
 	@Override
@@ -18,6 +18,6 @@ class ClearChildSceneModifierListener implements IEntityModifier.IEntityModifier
 
 	@Override
 	public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-		introScene.activity.toolMenu.clearChildScene();
+		aboutScene.activity.toolMenu.clearChildScene();
 	}
 }

@@ -7,14 +7,14 @@ class DeleteButton extends CompositeButton {
 	
 	final GameActivity activity;
 
-	DeleteButton(GameActivity activity, MGame game, int group) {
-		super(game, group);
+	DeleteButton(GameActivity activity, MGame game, int faceId) {
+		super(game, faceId);
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClicked() {
 		// the removal runs on the engine's update thread
-		activity.runOnUpdateThread(new ClearSelectionRunnable(this));
+		activity.runOnUpdateThread(new DeleteSelectedItemRunnable(this));
 	}
 }

@@ -1,22 +1,22 @@
 package com.talvovex.kidcreator;
 
-class ClearSelectionRunnable implements Runnable {
-    final DeleteButton me;
+class DeleteSelectedItemRunnable implements Runnable {
+    final DeleteButton button;
 
-    ClearSelectionRunnable(DeleteButton me) {
-        this.me = me;
+    DeleteSelectedItemRunnable(DeleteButton button) {
+        this.button = button;
     }
 
     @Override
     public void run() {
-        if (me.activity.selectedItem != null) {
-            me.activity.scene.unregisterTouchArea(me.activity.selectedItem.getTouchArea());
-            me.activity.scene.getChild(1)
-                    .detachChild(me.activity.selectedItem);
-            me.activity.selectedItem = null;
-            me.activity.toolMenu.show(me.activity.scene);
-            me.activity.hideControls();
-            me.activity.resetZIndices();
+        if (button.activity.selectedItem != null) {
+            button.activity.scene.unregisterTouchArea(button.activity.selectedItem.getTouchArea());
+            button.activity.scene.getChild(1)
+                    .detachChild(button.activity.selectedItem);
+            button.activity.selectedItem = null;
+            button.activity.toolMenu.show(button.activity.scene);
+            button.activity.hideControls();
+            button.activity.resetZIndices();
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.talvovex.kidcreator;
 
-class DetachSpriteRunnable implements Runnable {
+class DetachScreenCaptureRunnable implements Runnable {
 	final GameActivity activity;
 
-	DetachSpriteRunnable(GameActivity activity) {
+	DetachScreenCaptureRunnable(GameActivity activity) {
 		this.activity = activity;
 	}
 

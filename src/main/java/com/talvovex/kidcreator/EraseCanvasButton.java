@@ -7,15 +7,15 @@ class EraseCanvasButton extends CompositeButton {
 
     final GameActivity activity;
 
-    EraseCanvasButton(GameActivity activity, MGame game, int group) {
-        super(game, group);
+    EraseCanvasButton(GameActivity activity, MGame game, int faceId) {
+        super(game, faceId);
         this.activity = activity;
     }
 
     @Override
     public void onClicked() {
         if (isVisible()) {
-            activity.runOnUiThread(new SaveRunnable(this));
+            activity.runOnUiThread(new EraseCanvasRunnable(this));
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.talvovex.kidcreator;
 
-class SaveRunnable implements Runnable {
-    final EraseCanvasButton me;
+class EraseCanvasRunnable implements Runnable {
+    final EraseCanvasButton button;
 
-    SaveRunnable(EraseCanvasButton me) {
-        this.me = me;
+    EraseCanvasRunnable(EraseCanvasButton button) {
+        this.button = button;
     }
 
     @Override
     public void run() {
-        me.activity.clearScene();
+        button.activity.clearScene();
     }
 }

@@ -7,8 +7,8 @@ class FlipHorizontalButton extends CompositeButton {
 	
 	final GameActivity activity;
 
-	FlipHorizontalButton(GameActivity activity, MGame game, int group) {
-		super(game, group);
+	FlipHorizontalButton(GameActivity activity, MGame game, int faceId) {
+		super(game, faceId);
 		this.activity = activity;
 	}
 

@@ -7,8 +7,8 @@ class FlipVerticalButton extends CompositeButton {
     
     final GameActivity activity;
 
-    FlipVerticalButton(GameActivity activity, MGame game, int group) {
-        super(game, group);
+    FlipVerticalButton(GameActivity activity, MGame game, int faceId) {
+        super(game, faceId);
         this.activity = activity;
     }
 

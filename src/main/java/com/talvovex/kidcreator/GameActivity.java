@@ -156,8 +156,8 @@ public class GameActivity extends MAsyncGame {
 		runOnUpdateThread(new ClearSceneChildrenRunnable(this));
 	}
 
-	void detachSelected() {
-		runOnUpdateThread(new DetachSpriteRunnable(this));
+	void detachScreenCapture() {
+		runOnUpdateThread(new DetachScreenCaptureRunnable(this));
 	}
 
 	void openColorPicker() {
@@ -241,27 +241,27 @@ public class GameActivity extends MAsyncGame {
 		zIndexCounter++;
 	}
 
-	void captureScreen(boolean toasNeeded) {
+	void captureScreen(boolean share) {
 		scene.attachChild(screenCapture);
 
 		File folder = new File(Environment.getExternalStorageDirectory(), IMAGES_DIR
-				+ (toasNeeded ? "/" + TEMP_DIR : ""));
+				+ (share ? "/" + TEMP_DIR : ""));
 		if (!folder.exists()) {
 			folder.mkdirs();
 		}
-		StringBuilder toasMsg = new StringBuilder();
-		if (toasNeeded) {
-			toasMsg.append("Loading");
+		StringBuilder toastMessage = new StringBuilder();
+		if (share) {
+			toastMessage.append("Loading");
 		} else {
-			toasMsg.append("Capture");
+			toastMessage.append("Capture");
 		}
 
-		this.runOnUiThread(new ShowToastRunnable(this, toasMsg));
+		this.runOnUiThread(new ShowToastRunnable(this, toastMessage));
 		int width = mRenderSurfaceView.getWidth();
 		int height = mRenderSurfaceView.getHeight();
 
 		final Calendar c = Calendar.getInstance();
-		String dateTime = "Screen" + "_"
+		String fileName = "Screen" + "_"
 				+ new StringBuilder().append(c.get(Calendar.YEAR))
 						.append("_").append(c.get(Calendar.MONTH)).append("_")
 						.append(c.get(Calendar.DATE)).append("_")
@@ -269,11 +269,11 @@ public class GameActivity extends MAsyncGame {
 						.append(c.get(Calendar.MINUTE))
 						.append(c.get(Calendar.SECOND)).toString() + ".png";
 
-		String fileName = Environment.getExternalStorageDirectory().toString() + "/"
-				+ IMAGES_DIR + "/" + (toasNeeded ? TEMP_DIR + "/" : "") + dateTime;
+		String filePath = Environment.getExternalStorageDirectory().toString() + "/"
+				+ IMAGES_DIR + "/" + (share ? TEMP_DIR + "/" : "") + fileName;
 
-		screenCapture.capture(width, height, fileName, new com.talvovex.kidcreator.ScreenCaptureCallback(
-				this, toasNeeded, dateTime, fileName));
+		screenCapture.capture(width, height, filePath, new com.talvovex.kidcreator.ScreenCaptureCallback(
+				this, share, fileName, filePath));
 	}
 
 	void setBackgroundImage(int index) {
@@ -332,7 +332,7 @@ public class GameActivity extends MAsyncGame {
 				Sprite button;
 
 				if (i == 5 && j == srcList.length - 1) {
-					button = new UiActionSprite(this, 0.0f, 0.0f, btnSize,
+					button = new TextToolSprite(this, 0.0f, 0.0f, btnSize,
 							btnSize,
 							TextureRegions.getRegion(this, R.string.objectTiled),
 							getVertexBufferObjectManager());

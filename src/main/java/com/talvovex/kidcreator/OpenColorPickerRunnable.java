@@ -1,14 +1,14 @@
 package com.talvovex.kidcreator;
 
-class ShowMenuRunnable implements Runnable {
-    final BackgroundColorButton me;
+class OpenColorPickerRunnable implements Runnable {
+    final BackgroundColorButton button;
 
-    ShowMenuRunnable(BackgroundColorButton me) {
-        this.me = me;
+    OpenColorPickerRunnable(BackgroundColorButton button) {
+        this.button = button;
     }
 
     @Override
     public void run() {
-        me.activity.openColorPicker();
+        button.activity.openColorPicker();
     }
 }

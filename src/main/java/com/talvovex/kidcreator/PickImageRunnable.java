@@ -1,14 +1,14 @@
 package com.talvovex.kidcreator;
 
-class HideMenuRunnable implements Runnable {
-    final BackgroundImageButton me;
+class PickImageRunnable implements Runnable {
+    final BackgroundImageButton button;
 
-    HideMenuRunnable(BackgroundImageButton me) {
-        this.me = me;
+    PickImageRunnable(BackgroundImageButton button) {
+        this.button = button;
     }
 
     @Override
     public void run() {
-        me.activity.pickImage();
+        button.activity.pickImage();
     }
 }

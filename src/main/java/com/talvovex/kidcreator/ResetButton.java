@@ -7,8 +7,8 @@ class ResetButton extends CompositeButton {
     
     final GameActivity activity;
 
-    ResetButton(GameActivity activity, MGame game, int group) {
-        super(game, group);
+    ResetButton(GameActivity activity, MGame game, int faceId) {
+        super(game, faceId);
         this.activity = activity;
     }
 

@@ -7,8 +7,8 @@ class SaveButton extends CompositeButton {
     
     final GameActivity activity;
 
-    SaveButton(GameActivity activity, MGame game, int group) {
-        super(game, group);
+    SaveButton(GameActivity activity, MGame game, int faceId) {
+        super(game, faceId);
         this.activity = activity;
     }
 

@@ -4,33 +4,33 @@ import org.andengine.entity.util.ScreenCapture;
 
 class ScreenCaptureCallback implements ScreenCapture.IScreenCaptureCallback {
 	final GameActivity activity;
-	private final boolean saveOnly;
+	private final boolean share;
+	private final String fileName;
 	private final String filePath;
-	private final String sharePath;
 
-	ScreenCaptureCallback(GameActivity activity, boolean saveOnly, String filePath, String sharePath) {
+	ScreenCaptureCallback(GameActivity activity, boolean share, String fileName, String filePath) {
 		this.activity = activity;
-		this.saveOnly = saveOnly;
+		this.share = share;
+		this.fileName = fileName;
 		this.filePath = filePath;
-		this.sharePath = sharePath;
 	}
 
 	@Override
 	public void onScreenCaptureFailed(final String pFilePath, Exception ex) {
-		if (!saveOnly) {
+		if (!share) {
 			activity.runOnUiThread(new ScreenshotFailedRunnable(this, pFilePath));
 		}
-		activity.detachSelected();
+		activity.detachScreenCapture();
 	}
 
 	@Override
 	public void onScreenCaptured(final String pFilePath) {
-		if (saveOnly) {
-			activity.screenshotNamer.setName(filePath);
-			activity.shareImage(filePath);
+		if (share) {
+			activity.screenshotNamer.setName(fileName);
+			activity.shareImage(fileName);
 		} else {
-			activity.runOnUiThread(new ShareScreenshotRunnable(this, pFilePath, sharePath));
+			activity.runOnUiThread(new ShareScreenshotRunnable(this, pFilePath, filePath));
 		}
-		activity.detachSelected();
+		activity.detachScreenCapture();
 	}
 }

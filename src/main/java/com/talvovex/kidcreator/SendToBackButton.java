@@ -6,8 +6,8 @@ import com.talvovex.aegame.ui.button.CompositeButton;
 class SendToBackButton extends CompositeButton {
 	final GameActivity activity;
 
-	SendToBackButton(GameActivity activity, MGame g, int priority) {
-		super(g, priority);
+	SendToBackButton(GameActivity activity, MGame game, int faceId) {
+		super(game, faceId);
 		this.activity = activity;
 	}
 

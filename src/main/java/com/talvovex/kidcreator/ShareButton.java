@@ -7,15 +7,15 @@ class ShareButton extends CompositeButton {
     
     final GameActivity activity;
 
-    ShareButton(GameActivity activity, MGame game, int group) {
-        super(game, group);
+    ShareButton(GameActivity activity, MGame game, int faceId) {
+        super(game, faceId);
         this.activity = activity;
     }
 
     @Override
     public void onClicked() {
         if (isVisible()) {
-            activity.runOnUiThread(new ShowToolbarRunnable(this));
+            activity.runOnUiThread(new CaptureForShareRunnable(this));
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.talvovex.kidcreator;
 
-class ActionWhenFocusedRunnable implements Runnable {
-	final UiActionSprite sprite;
+class ShowTextInputRunnable implements Runnable {
+	final TextToolSprite sprite;
 
-	ActionWhenFocusedRunnable(UiActionSprite sprite) {
+	ShowTextInputRunnable(TextToolSprite sprite) {
 		this.sprite = sprite;
 	}
 

@@ -5,10 +5,10 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class UiActionSprite extends Sprite {
+class TextToolSprite extends Sprite {
 	final GameActivity activity;
 
-	UiActionSprite(GameActivity activity, float pX, float pY, float pWidth, float pHeight,
+	TextToolSprite(GameActivity activity, float pX, float pY, float pWidth, float pHeight,
 			ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 		this.activity = activity;
@@ -18,7 +18,7 @@ class UiActionSprite extends Sprite {
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.isActionDown()) {
-			activity.runOnUiThread(new ActionWhenFocusedRunnable(this));
+			activity.runOnUiThread(new ShowTextInputRunnable(this));
 		}
 		return false;
 	}

@@ -4,15 +4,15 @@ import android.widget.Toast;
 
 class ScreenshotFailedRunnable implements Runnable {
 	final ScreenCaptureCallback callback;
-	private final String errorMessage;
+	private final String filePath;
 
-	ScreenshotFailedRunnable(ScreenCaptureCallback screenCaptureCallback, String errorMessage) {
+	ScreenshotFailedRunnable(ScreenCaptureCallback screenCaptureCallback, String filePath) {
 		this.callback = screenCaptureCallback;
-		this.errorMessage = errorMessage;
+		this.filePath = filePath;
 	}
 
 	@Override
 	public void run() {
-		Toast.makeText(callback.activity, "FAILED capturing Screenshot: " + this.errorMessage + " !", Toast.LENGTH_SHORT).show();
+		Toast.makeText(callback.activity, "FAILED capturing Screenshot: " + this.filePath + " !", Toast.LENGTH_SHORT).show();
 	}
 }

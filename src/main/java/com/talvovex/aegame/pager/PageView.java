@@ -333,8 +333,6 @@ public class PageView extends Entity {
 		int fullPages = (itemCount - (itemCount % perPage)) / perPage;
 		pageCount = fullPages + ((itemCount % perPage) == 0 ? 0 : 1);
 
-		int assetCellOffset = assetIndex;
-
 		// Save off the boundary for paging, touches below this boundary
 		// are ignored, anything else will be handled
 		touchLimitY = height - marginBottom;
@@ -352,7 +350,7 @@ public class PageView extends Entity {
 
 		for (int i = 0; i < atlases.length; i++) {
 			regions[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-					atlases[i], game, imagePrefix + (assetCellOffset) + ".png");
+					atlases[i], game, imagePrefix + assetIndex + ".png");
 			cells[i] = new Sprite(10, 10, regions[i],
 					game.getVertexBufferObjectManager());
 			cells[i].setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);

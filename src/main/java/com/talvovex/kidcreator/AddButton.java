@@ -10,21 +10,21 @@ import org.andengine.ui.activity.BaseGameActivity;
 
 class AddButton extends GameSprite {
 	final GameActivity activity;
-	private final Sprite sprite;
+	private final Sprite hintArrow;
 
 	AddButton(GameActivity activity, BaseGameActivity gameActivity, float pX, float pY,
-			ITextureRegion region, Sprite sprite) {
+			ITextureRegion region, Sprite hintArrow) {
 		super(gameActivity, pX, pY, region);
 		this.activity = activity;
-		this.sprite = sprite;
+		this.hintArrow = hintArrow;
 	}
 
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.isActionUp()) {
-			sprite.clearEntityModifiers();
-			EntityUtils.disable(sprite);
+			hintArrow.clearEntityModifiers();
+			EntityUtils.disable(hintArrow);
 			activity.toolMenu.show(activity.scene);
 			activity.hideControls();
 		}
